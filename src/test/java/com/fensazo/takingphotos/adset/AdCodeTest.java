@@ -1,0 +1,17 @@
+package com.fensazo.takingphotos.adset;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class AdCodeTest {
+    @Test
+    public void givesTheIdsOfItsPackageSwitch() {
+        assertEquals("YOUR_AD_APP_ID_PZFY", AdCode.getAdAppId());
+        assertEquals("YOUR_SPLASH_ID_PZFY", AdCode.getSplashId());
+        assertEquals("", AdCode.getDiscernResultActivityId());
+        assertEquals("", AdCode.getTranslationActivityId());
+        assertEquals("", AdCode.getCropImageActivityId());
+        assertEquals("YOUR_AD_SWT_CODE_PZFY", AdCode.getAdSwtCode());
+    }
+}

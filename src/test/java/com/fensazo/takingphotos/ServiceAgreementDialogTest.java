@@ -33,7 +33,7 @@ import java.util.List;
 /** Starts the app as a phone does, through the manifest's launcher entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAgreementDialogTest {
-    static Activity launch() throws Exception {
+    private static Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.fensazo.takingphotos");
         Class<? extends Activity> launcher =

@@ -1,5 +1,7 @@
 package com.fensazo.takingphotos.adset;
 
+import com.fensazo.takingphotos.BuildConfig;
+
 /**
  * Ad parameters for each app package named by the constants below.
  */
@@ -15,7 +17,7 @@ public class AdCode {
 
     // 按当前应用包名选择对应的广告参数
     public static String getAdAppId(){
-        switch ("com.ypkj.hz.ypfy"){
+        switch (BuildConfig.APPLICATION_ID){
             case PTSZFY:
                 return "YOUR_AD_APP_ID_PTSZFY";
             case PZFY:
@@ -36,7 +38,7 @@ public class AdCode {
 
     }
     public static String getSplashId(){
-        switch ("com.ypkj.hz.ypfy"){
+        switch (BuildConfig.APPLICATION_ID){
             case PTSZFY:
                 return "YOUR_SPLASH_ID_PTSZFY";
             case PZFY:
@@ -59,7 +61,7 @@ public class AdCode {
      * string.
      */
     public static String getDiscernResultActivityId(){
-        switch ("com.ypkj.hz.ypfy"){
+        switch (BuildConfig.APPLICATION_ID){
             case PTSZFY:
                 return "";
             case PZFY:
@@ -81,7 +83,7 @@ public class AdCode {
      * Same layout as getDiscernResultActivityId. Only PZFY has an id and the default is empty.
      */
     public static String getTranslationActivityId(){
-        switch ("com.ypkj.hz.ypfy"){
+        switch (BuildConfig.APPLICATION_ID){
             case PTSZFY:
                 return "";
             case PZFY:
@@ -104,7 +106,7 @@ public class AdCode {
      * Same layout again. Only PZFY has an id and the default is empty.
      */
     public static String getCropImageActivityId(){
-        switch ("com.ypkj.hz.ypfy"){
+        switch (BuildConfig.APPLICATION_ID){
             case PTSZFY:
                 return "";
             case PZFY:
@@ -123,7 +125,7 @@ public class AdCode {
         }
     }
     public static String getAdSwtCode(){
-        switch ("com.ypkj.hz.ypfy"){
+        switch (BuildConfig.APPLICATION_ID){
             case PTSZFY:
                 return "YOUR_AD_SWT_CODE_PTSZFY";
             case PZFY:

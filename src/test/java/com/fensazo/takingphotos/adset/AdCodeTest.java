@@ -6,12 +6,12 @@ import org.junit.Test;
 
 public class AdCodeTest {
     @Test
-    public void givesTheIdsOfItsPackageSwitch() {
-        assertEquals("YOUR_AD_APP_ID_PZFY", AdCode.getAdAppId());
-        assertEquals("YOUR_SPLASH_ID_PZFY", AdCode.getSplashId());
+    public void givesTheIdsOfThisAppsPackage() {
+        assertEquals("YOUR_AD_APP_ID_PZSWZ", AdCode.getAdAppId());
+        assertEquals("YOUR_SPLASH_ID_PZSWZ", AdCode.getSplashId());
         assertEquals("", AdCode.getDiscernResultActivityId());
         assertEquals("", AdCode.getTranslationActivityId());
         assertEquals("", AdCode.getCropImageActivityId());
-        assertEquals("YOUR_AD_SWT_CODE_PZFY", AdCode.getAdSwtCode());
+        assertEquals("YOUR_AD_SWT_CODE_PZSWZ", AdCode.getAdSwtCode());
     }
 }

@@ -37,7 +37,7 @@ public class ServiceAgreementDialog {
             view.setVisibility(View.VISIBLE);
             AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.dialog);
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_agreement, null);
-            TextView contentView = (TextView) dialogView.findViewById(R.id.sa_content);
+            TextView contentView = dialogView.findViewById(R.id.sa_content);
             SpannableStringBuilder spannable = new SpannableStringBuilder();
 
             String text = "欢迎使用本软件！！！\n为了保护您的隐私，请认真阅读《隐私政策》和《用户协议》，只有当您阅读并同意所有条款后才可以使用本软件。";

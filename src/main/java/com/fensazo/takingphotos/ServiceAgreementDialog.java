@@ -42,12 +42,12 @@ public class ServiceAgreementDialog {
 
             String text = "欢迎使用本软件！！！\n为了保护您的隐私，请认真阅读《隐私政策》和《用户协议》，只有当您阅读并同意所有条款后才可以使用本软件。";
             // Both phrases must stay in the text literally. If either is missing, indexOf gives -1
-            // and setSpan throws. Here yiStart is 25 and erStart is 32.
-            int yiStart = text.indexOf("《隐私政策》");
-            int erStart = text.indexOf("《用户协议》");
+            // and setSpan throws. Here privacyStart is 25 and agreementStart is 32.
+            int privacyStart = text.indexOf("《隐私政策》");
+            int agreementStart = text.indexOf("《用户协议》");
 
             spannable.append(text);
-            ClickableSpan clickableSpan = new ClickableSpan() {
+            ClickableSpan privacySpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(context, BrowserActivity.class);
@@ -61,7 +61,7 @@ public class ServiceAgreementDialog {
                     ds.setUnderlineText(false); //去除超链接的下划线
                 }
             };
-            ClickableSpan clickableSpan1 = new ClickableSpan() {
+            ClickableSpan agreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(context, BrowserActivity.class);
@@ -77,19 +77,19 @@ public class ServiceAgreementDialog {
             };
             // 6 is the length of each bracketed title, so the link covers 25..31 and 32..38,
             // brackets included.
-            spannable.setSpan(clickableSpan, yiStart, yiStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(clickableSpan1, erStart, erStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(privacySpan, privacyStart, privacyStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(agreementSpan, agreementStart, agreementStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             contentView.setText(spannable);
             spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#000000"))
                     , 0, "欢迎使用本软件！！！".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#0077fc"))
-                    , yiStart, yiStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    , privacyStart, privacyStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#0077fc"))
-                    , erStart, erStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    , agreementStart, agreementStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new RelativeSizeSpan(1.3f), 0, "欢迎使用本软件！！！".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new RelativeSizeSpan(1.2f), yiStart, yiStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new RelativeSizeSpan(1.2f), erStart, erStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new RelativeSizeSpan(1.2f), privacyStart, privacyStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new RelativeSizeSpan(1.2f), agreementStart, agreementStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Without LinkMovementMethod the ClickableSpan onClick handlers never fire.
             contentView.setMovementMethod(LinkMovementMethod.getInstance());

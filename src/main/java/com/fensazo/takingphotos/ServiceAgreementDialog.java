@@ -81,7 +81,7 @@ public class ServiceAgreementDialog {
             spannable.setSpan(agreementSpan, agreementStart, agreementStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             contentView.setText(spannable);
-            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#000000"))
+            spannable.setSpan(new ForegroundColorSpan(Color.BLACK)
                     , 0, "欢迎使用本软件！！！".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#0077fc"))
                     , privacyStart, privacyStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -94,7 +94,7 @@ public class ServiceAgreementDialog {
             // Without LinkMovementMethod the ClickableSpan onClick handlers never fire.
             contentView.setMovementMethod(LinkMovementMethod.getInstance());
             // A transparent highlight keeps a tapped link from showing a background colour.
-            contentView.setHighlightColor(Color.parseColor("#00000000"));
+            contentView.setHighlightColor(Color.TRANSPARENT);
             contentView.setText(spannable);
             builder.setView(dialogView);
             // Back and outside taps cannot close it, so the dialog only ends through one of the
